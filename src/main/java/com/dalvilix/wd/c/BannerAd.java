@@ -1,3 +1,4 @@
+// Test channel: a stand-in for a channel platform and its ad network, not a real channel.
 package com.dalvilix.wd.c;
 
 import com.dalvilix.wd.wrapper.BannerWrapper;
@@ -5,17 +6,17 @@ import com.dalvilix.wd.wrapper.BannerWrapper;
 public class BannerAd extends BannerWrapper {
     @Override
     public void initAd() {
-
+        mAdListener.onAdReady();
     }
 
     @Override
     public void loadAd() {
-
+        mAdListener.onAdShow();
     }
 
     @Override
     public void closeBanner() {
-
+        mAdListener.onAdClose();
     }
 
     @Override

@@ -1,3 +1,4 @@
+// Test channel: a stand-in for a channel platform and its ad network, not a real channel.
 package com.dalvilix.wd.c;
 
 import com.dalvilix.wd.wrapper.InterstitialWrapper;
@@ -5,12 +6,13 @@ import com.dalvilix.wd.wrapper.InterstitialWrapper;
 public class InterstitialAd extends InterstitialWrapper {
     @Override
     public void initAd() {
-
+        mAdListener.onAdReady();
     }
 
     @Override
     public void loadAd() {
-
+        mAdListener.onAdShow();
+        mAdListener.onAdClose();
     }
 
     @Override

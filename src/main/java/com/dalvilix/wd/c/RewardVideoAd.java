@@ -1,3 +1,4 @@
+// Test channel: a stand-in for a channel platform and its ad network, not a real channel.
 package com.dalvilix.wd.c;
 
 import com.dalvilix.wd.wrapper.RewardVideoWrapper;
@@ -10,12 +11,14 @@ public class RewardVideoAd extends RewardVideoWrapper {
 
     @Override
     public void initAd() {
-
+        mAdListener.onAdReady();
     }
 
     @Override
     public void loadAd() {
-
+        mAdListener.onAdShow();
+        mAdListener.onAdComplete();
+        mAdListener.onAdClose();
     }
 
     @Override

@@ -1,6 +1,11 @@
+// Test channel: a stand-in for a channel platform and its ad network, not a real channel.
 package com.dalvilix.wd.c;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalvilix.utils.LogUtils;
 import com.dalvilix.wd.BaseWdSDKWrapper;
@@ -12,6 +17,7 @@ import com.dalvilix.wd.wrapper.RewardVideoWrapper;
 
 public class WdWrapper extends BaseWdSDKWrapper {
 	private static final String TAG = "e";
+	private static final long SPLASH_MILLIS = 3000;
 
 	private static class SingletonHolder {
 		private static final WdWrapper INSTANCE = new WdWrapper();
@@ -63,7 +69,19 @@ public class WdWrapper extends BaseWdSDKWrapper {
 
 	@Override
 	public void showSplashAd(Activity activity) {
-
+		// 占位开屏：盖住游戏画面，几秒后移除
+		final TextView splash = new TextView(activity);
+		splash.setText("开屏广告");
+		splash.setTextColor(Color.WHITE);
+		splash.setBackgroundColor(Color.rgb(0, 90, 160));
+		splash.setGravity(Gravity.CENTER);
+		activity.addContentView(splash, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		splash.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				((ViewGroup) splash.getParent()).removeView(splash);
+			}
+		}, SPLASH_MILLIS);
 	}
 
 	@Override

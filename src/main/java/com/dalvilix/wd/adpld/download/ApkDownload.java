@@ -23,7 +23,7 @@ public class ApkDownload {
     private static final String TAG = "ApkDownload";
 
     private Context mContext;
-    private String mDownloadPath = Environment.DIRECTORY_DOWNLOADS + "/PLD_DOWNLOAD";
+    private String mDownloadPath = "PLD_DOWNLOAD";
     private DownloadManager mDownloadManager;
     private long mDownloadId;
     private BroadcastReceiver mDownloadReceiver;
@@ -92,7 +92,7 @@ public class ApkDownload {
                 //设置通知栏显示，下载完成后自动消失
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 //设置apk下载路径和名字
-                .setDestinationInExternalPublicDir(mDownloadPath, name)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, mDownloadPath + name)
                 //设置在下载界面可见
                 .setVisibleInDownloadsUi(true);
 

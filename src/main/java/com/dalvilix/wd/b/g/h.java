@@ -1,0 +1,10 @@
+package com.dalvilix.wd.b.g;
+
+import android.app.Activity;
+
+/**
+ * 开屏广告
+ */
+public interface h {
+    void showSplashAd(Activity activity);
+}
