@@ -75,7 +75,6 @@ public abstract class BaseWdSDKWrapper implements a {
 	// 广告按类型加广告位保存，过度封面插屏按类型加变现广告ID保存
 	private final Map<String, BannerWrapper> mBanners = new HashMap<>();
 	private final Map<String, InterstitialWrapper> mInterstitials = new HashMap<>();
-	private final Map<String, OnlyInterstitialWrapper> mOnlyInterstitials = new HashMap<>();
 	private final Map<String, Integer> mOnlyInterstitialPositions = new HashMap<>();
 	private final Map<String, RewardVideoWrapper> mVideos = new HashMap<>();
 	/** 正在展示、尚未关闭的广告 */
@@ -425,7 +424,7 @@ public abstract class BaseWdSDKWrapper implements a {
 
 	@Override
 	public void initInterstitialAd2(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond) {
-		mOnlyInterstitials.put(INTERSTITIAL2 + valAdId, getOnlyInterstitialWrapper(activity, valAdId, valNetOpenId, positionId, mustShowAfterSecond));
+		mInterstitials.put(INTERSTITIAL2 + valAdId, getOnlyInterstitialWrapper(activity, valAdId, valNetOpenId, positionId, mustShowAfterSecond));
 		mOnlyInterstitialPositions.put(INTERSTITIAL2 + valAdId, positionId);
 	}
 
@@ -436,7 +435,7 @@ public abstract class BaseWdSDKWrapper implements a {
 
 	@Override
 	public void showInterstitialAd2(String valAdId, int adId) {
-		showOnlyInterstitial(INTERSTITIAL2 + valAdId);
+		showInterstitial(INTERSTITIAL2 + valAdId);
 	}
 
 	@Override
@@ -446,7 +445,7 @@ public abstract class BaseWdSDKWrapper implements a {
 
 	@Override
 	public void initNativeInterstitialAd2(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond) {
-		mOnlyInterstitials.put(NATIVE_INTERSTITIAL2 + valAdId, getOnlyNativeInterstitialWrapper(activity, valAdId, valNetOpenId, positionId, mustShowAfterSecond));
+		mInterstitials.put(NATIVE_INTERSTITIAL2 + valAdId, getOnlyNativeInterstitialWrapper(activity, valAdId, valNetOpenId, positionId, mustShowAfterSecond));
 		mOnlyInterstitialPositions.put(NATIVE_INTERSTITIAL2 + valAdId, positionId);
 	}
 
@@ -457,7 +456,7 @@ public abstract class BaseWdSDKWrapper implements a {
 
 	@Override
 	public void showNativeInterstitialAd2(String valAdId, int adId) {
-		showOnlyInterstitial(NATIVE_INTERSTITIAL2 + valAdId);
+		showInterstitial(NATIVE_INTERSTITIAL2 + valAdId);
 	}
 
 	@Override
@@ -466,16 +465,9 @@ public abstract class BaseWdSDKWrapper implements a {
 	}
 
 	private void setOnlyInterstitialListener(String key, WInterstitial2Listener listener) {
-		OnlyInterstitialWrapper ad = findAd(mOnlyInterstitials, key);
+		InterstitialWrapper ad = findAd(mInterstitials, key);
 		if (ad != null) {
 			ad.setAdListener(adListener(key, mOnlyInterstitialPositions.get(key), listener));
-		}
-	}
-
-	private void showOnlyInterstitial(String key) {
-		OnlyInterstitialWrapper ad = findAd(mOnlyInterstitials, key);
-		if (ad != null) {
-			ad.loadAd();
 		}
 	}
 

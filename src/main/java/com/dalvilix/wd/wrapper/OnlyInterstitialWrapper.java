@@ -1,22 +1,8 @@
 package com.dalvilix.wd.wrapper;
 
-import com.dalvilix.wd.listener.WBaseListener;
-
 /**
- * 过度封面插屏及静态原生插屏广告，监听在展示结束监听注册时设置，由渠道实现
+ * 过度封面插屏及静态原生插屏广告，由渠道实现；监听在展示结束监听注册时设置
  */
-public abstract class OnlyInterstitialWrapper {
-    protected WBaseListener mAdListener;
-
-    public void setAdListener(WBaseListener listener) {
-        mAdListener = listener;
-    }
-
+public abstract class OnlyInterstitialWrapper extends InterstitialWrapper {
     public abstract void initTime();
-
-    public abstract void initAd();
-
-    public abstract void loadAd();
-
-    public abstract void destroyAd();
 }
