@@ -113,7 +113,7 @@ public class DownloadTest extends WdTestBase {
     }
 
     @Test
-    public void landingPageDownloadReportsProgressAndInstalls() throws Exception {
+    public void landingPageDownloadReportsProgressAndInstallsOnlyFromItsOwnPages() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AdWebView page = new AdWebView(host);
         host.setContentView(page);
@@ -129,6 +129,10 @@ public class DownloadTest extends WdTestBase {
         Object js = shadowOf(page).getJavascriptInterface("pldLandingPage");
         Method startDownload = js.getClass().getMethod("startDownload", String.class, String.class);
         startDownload.setAccessible(true);
+        shadowOf(page).getWebViewClient().onPageStarted(page, "http://other.example/page.html", null);
+        startDownload.invoke(js, "Game", APK);
+        assertEquals(0, downloads(host).getCount());
+        shadowOf(page).getWebViewClient().onPageStarted(page, "http://localhost/next.html", null);
         startDownload.invoke(js, "Game", APK);
         assertInstallStartsWhenDownloaded(host);
     }

@@ -72,7 +72,8 @@ public class ApkDownload {
      */
     public void downloadApk(String appName, String url) {
         String title = appName + System.currentTimeMillis();
-        String name = url.substring(url.lastIndexOf("/"));
+        String path = "/" + Uri.parse(url).getPath();
+        String name = path.substring(path.lastIndexOf("/"));
 
         mApkFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "PLD_DOWNLOAD");
         if (!mApkFolder.exists()) {

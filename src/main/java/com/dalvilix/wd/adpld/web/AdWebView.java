@@ -1,6 +1,9 @@
 package com.dalvilix.wd.adpld.web;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -22,6 +25,8 @@ public class AdWebView extends WebView {
     private Context mContext;
     private ApkDownload mApkDownload;
     private WebViewListener mWebViewListener;
+    private String mLandingUrl;
+    private volatile String mPageUrl;
 
     public AdWebView(Context context) {
         super(context);
@@ -64,10 +69,17 @@ public class AdWebView extends WebView {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 return false;
             }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mPageUrl = url;
+            }
         });
     }
 
     public void initData(String url, WebViewListener webViewListener) {
+        this.mLandingUrl = url;
+        this.mPageUrl = url;
         loadUrl(url);
         this.mWebViewListener = webViewListener;
     }
@@ -107,6 +119,14 @@ public class AdWebView extends WebView {
         public void startDownload(String appName, String url) {
             PldLogUtils.e(TAG, "startDownload---appName:" + appName + ", url:" + url);
 
+            //只有落地页自己的页面可以下载
+            Uri page = Uri.parse(String.valueOf(mPageUrl));
+            Uri landing = Uri.parse(String.valueOf(mLandingUrl));
+            if (mLandingUrl == null || !TextUtils.equals(page.getScheme(), landing.getScheme())
+                    || !TextUtils.equals(page.getAuthority(), landing.getAuthority())) {
+                PldLogUtils.e(TAG, "startDownload---not the landing page:" + mPageUrl);
+                return;
+            }
             downloadBySystem(appName, url);
         }
     }
