@@ -82,17 +82,17 @@ public abstract class BaseWdSDKWrapper implements a {
 
 	public abstract void initSDKActivity();
 
-	public abstract RewardVideoWrapper getRewardVideoWrapper(Activity activity, String title, String content, int width, int height, WBaseListener listener);
+	public abstract RewardVideoWrapper getRewardVideoWrapper(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond, WBaseListener listener);
 
-	public abstract BannerWrapper getBannerWrapper(Activity activity, String title, String content, int width, int height, WBaseListener listener);
+	public abstract BannerWrapper getBannerWrapper(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond, WBaseListener listener);
 
-	public abstract InterstitialWrapper getInterstitialWrapper(Activity activity, String title, String content, int width, int height, WBaseListener listener);
+	public abstract InterstitialWrapper getInterstitialWrapper(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond, WBaseListener listener);
 
-	public abstract InterstitialWrapper getNativeInterstitialWrapper(Activity activity, String title, String content, int width, int height, WBaseListener listener);
+	public abstract InterstitialWrapper getNativeInterstitialWrapper(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond, WBaseListener listener);
 
-	public abstract OnlyInterstitialWrapper getOnlyInterstitialWrapper(Activity activity, String title, String content, int width, int height);
+	public abstract OnlyInterstitialWrapper getOnlyInterstitialWrapper(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond);
 
-	public abstract OnlyInterstitialWrapper getOnlyNativeInterstitialWrapper(Activity activity, String title, String content, int width, int height);
+	public abstract OnlyInterstitialWrapper getOnlyNativeInterstitialWrapper(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond);
 
 	@Override
 	public void initActivity(Activity activity, boolean pInitTag, WInitListener pInitListener) {

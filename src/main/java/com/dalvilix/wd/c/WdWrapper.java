@@ -95,7 +95,7 @@ public class WdWrapper extends BaseWdSDKWrapper {
 	}
 
 	@Override
-	public RewardVideoWrapper getRewardVideoWrapper(Activity activity, String title, String content, int width, int height, WBaseListener listener) {
+	public RewardVideoWrapper getRewardVideoWrapper(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond, WBaseListener listener) {
 		RewardVideoAd ad = new RewardVideoAd();
 		//设置监听
 		ad.setAdListener(listener);
@@ -105,7 +105,7 @@ public class WdWrapper extends BaseWdSDKWrapper {
 	}
 
 	@Override
-	public BannerWrapper getBannerWrapper(Activity activity, String title, String content, int width, int height, WBaseListener listener) {
+	public BannerWrapper getBannerWrapper(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond, WBaseListener listener) {
 		BannerAd ad = new BannerAd();
 		//设置监听
 		ad.setAdListener(listener);
@@ -115,7 +115,7 @@ public class WdWrapper extends BaseWdSDKWrapper {
 	}
 
 	@Override
-	public InterstitialWrapper getInterstitialWrapper(Activity activity, String title, String content, int width, int height, WBaseListener listener) {
+	public InterstitialWrapper getInterstitialWrapper(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond, WBaseListener listener) {
 		InterstitialAd ad = new InterstitialAd();
 		//设置监听
 		ad.setAdListener(listener);
@@ -125,7 +125,7 @@ public class WdWrapper extends BaseWdSDKWrapper {
 	}
 
 	@Override
-	public InterstitialWrapper getNativeInterstitialWrapper(Activity activity, String title, String content, int width, int height, WBaseListener listener) {
+	public InterstitialWrapper getNativeInterstitialWrapper(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond, WBaseListener listener) {
 		InterstitialAd ad = new InterstitialAd();
 		//设置监听
 		ad.setAdListener(listener);
@@ -135,7 +135,7 @@ public class WdWrapper extends BaseWdSDKWrapper {
 	}
 
 	@Override
-	public OnlyInterstitialWrapper getOnlyInterstitialWrapper(Activity activity, String title, String content, int width, int height) {
+	public OnlyInterstitialWrapper getOnlyInterstitialWrapper(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond) {
 		OnlyInterstitialAd ad = new OnlyInterstitialAd();
 		//初始化
 		ad.initAd();
@@ -143,7 +143,7 @@ public class WdWrapper extends BaseWdSDKWrapper {
 	}
 
 	@Override
-	public OnlyInterstitialWrapper getOnlyNativeInterstitialWrapper(Activity activity, String title, String content, int width, int height) {
+	public OnlyInterstitialWrapper getOnlyNativeInterstitialWrapper(Activity activity, String valAdId, String valNetOpenId, int positionId, int mustShowAfterSecond) {
 		OnlyInterstitialAd ad = new OnlyInterstitialAd();
 		//初始化
 		ad.initAd();
