@@ -16,7 +16,7 @@ import com.dalvilix.wd.wrapper.OnlyInterstitialWrapper;
 import com.dalvilix.wd.wrapper.RewardVideoWrapper;
 
 public class WdWrapper extends BaseWdSDKWrapper {
-	private static final String TAG = "e";
+	private static final String TAG = "WdWrapper";
 	private static final long SPLASH_MILLIS = 3000;
 
 	private static class SingletonHolder {
