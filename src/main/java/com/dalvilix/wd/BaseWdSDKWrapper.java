@@ -108,7 +108,7 @@ public abstract class BaseWdSDKWrapper implements a {
 	}
 
 	@Override
-	public void initApplication(Application activity, boolean pInitTag) {
+	public void initApplication(Application application, boolean pInitTag) {
 		LogUtils.e(TAG, "initApplication---initTag:" + pInitTag);
 		mHasInitApplication = true;
 	}

@@ -18,7 +18,7 @@ public interface a extends com.dalvilix.wd.b.h.ActivityLifecycle, h, com.dalvili
 
     void initActivity(Activity activity, boolean pInitTag, WInitListener pInitListener);
 
-    void initApplication(Application activity, boolean pInitTag);
+    void initApplication(Application application, boolean pInitTag);
 
     void tdEvent(String eventId, String params);
 }
