@@ -75,7 +75,7 @@ public class ApkDownload {
         String path = "/" + Uri.parse(url).getPath();
         String name = path.substring(path.lastIndexOf("/"));
 
-        mApkFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "PLD_DOWNLOAD");
+        mApkFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), mDownloadPath);
         if (!mApkFolder.exists()) {
             if (!mApkFolder.mkdir()) {
                 Toast.makeText(mContext, "目录创建失败：", Toast.LENGTH_SHORT).show();
